@@ -1,0 +1,11 @@
+package com.raldario.Wallpaper;
+
+import retrofit.RequestInterceptor;
+
+final class CookieInterceptor implements RequestInterceptor {
+    @Override public void intercept(RequestFacade request) {
+        if (ApiClient.cookie != null && ApiClient.cookie.length() > 0) {
+            request.addHeader("Cookie", ApiClient.cookie);
+        }
+    }
+}

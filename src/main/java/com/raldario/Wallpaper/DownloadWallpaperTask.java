@@ -1,0 +1,66 @@
+package com.raldario.Wallpaper;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.support.design.widget.Snackbar;
+import android.util.Log;
+
+import java.net.URL;
+
+class DownloadWallpaperTask extends AsyncTask {
+
+    final ImagePagerActivity activity;
+    String url;
+    Context context;
+
+    public DownloadWallpaperTask(ImagePagerActivity activity, String urlParam, Context context) {
+        this.activity = activity;
+        this.url = urlParam;
+        this.context = context;
+    }
+
+    protected Bitmap downloadBitmap(String... params) {
+        String imageURL = this.url;
+        Bitmap bitmap = null;
+        try {
+            bitmap = BitmapFactory.decodeStream(new URL(imageURL).openStream());
+        } catch (Exception e) {
+            Log.e("Error", "Exceptioon : " + e.getMessage());
+            e.printStackTrace();
+        }
+        return bitmap;
+    }
+
+    protected void handleBitmap(Bitmap bitmap) {
+
+        if (bitmap == null) {
+            Log.e("Effectivement", "NULL BMP");
+            Snackbar.a(activity.findViewById(2131689643), "There was an error downloading this wallpaper.", Snackbar.LENGTH_LONG)
+                    .a("Action", null).a();
+        } else {
+            if (Build.VERSION.SDK_INT >= 23) {
+                boolean result = activity.hasStoragePermission();
+                if (result) {
+                    activity.saveBitmap(bitmap, ImagePagerActivity.randomString(8));
+                } else {
+                    activity.requestStoragePermission();
+                }
+            } else {
+                activity.saveBitmap(bitmap, ImagePagerActivity.randomString(8));
+            }
+        }
+    }
+
+    @Override
+    protected Object doInBackground(Object[] params) {
+        return this.downloadBitmap((String[]) params);
+    }
+
+    @Override
+    protected void onPostExecute(Object result) {
+        this.handleBitmap((Bitmap) result);
+    }
+}

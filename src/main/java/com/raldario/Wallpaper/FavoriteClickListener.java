@@ -1,0 +1,38 @@
+package com.raldario.Wallpaper;
+
+import android.content.Context;
+import android.support.design.widget.Snackbar;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+class FavoriteClickListener implements View.OnClickListener {
+
+    final ImagePagerActivity activity;
+    final Context context;
+
+    FavoriteClickListener(ImagePagerActivity activity, Context context) {
+        this.activity = activity;
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String newUrl = activity.imageUrls[activity.pager.getCurrentItem()];
+        String[] favorites = activity.loadFavorites(context);
+        List listOfFavorites = Arrays.asList(favorites);
+        if (listOfFavorites.contains(newUrl)) {
+            Snackbar.a(view, "This wallpaper is already in your favorites.", Snackbar.LENGTH_LONG)
+                    .a("Action", null).a();
+            return;
+        }
+        List temp = new ArrayList(Arrays.asList(favorites));
+        temp.add(newUrl);
+        String[] newFavorites = (String[]) temp.toArray(new String[]{});
+        activity.saveFavorites(newFavorites, context);
+        Snackbar.a(view, "Wallpaper added to favorites.", Snackbar.LENGTH_LONG)
+                .a("Action", null).a();
+    }
+}

@@ -1,0 +1,32 @@
+package com.raldario.Wallpaper;
+
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.support.design.widget.Snackbar;
+import android.view.View;
+
+import java.io.IOException;
+
+class SetWallpaperImageListener extends com.a.a.b.f.c {
+
+    final ImagePagerActivity activity;
+    final WallpaperManager wallpaperManager;
+    final View view;
+
+    SetWallpaperImageListener(ImagePagerActivity activity, WallpaperManager wallpaperManager, View view) {
+        this.activity = activity;
+        this.wallpaperManager = wallpaperManager;
+        this.view = view;
+    }
+
+    @Override
+    public void a(String s, View v, Bitmap loadedImage) {
+        try {
+            wallpaperManager.setBitmap(loadedImage);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        Snackbar.a(view, activity.getString(R.string.done), Snackbar.LENGTH_LONG)
+                .a("Action", null).a();
+    }
+}
