@@ -16,11 +16,10 @@ public class ApiClient implements Serializable {
 
     private static final RequestInterceptor cookieInterceptor = new CookieInterceptor();
 
-    // BASIC keeps the session cookie header out of the log
     RestAdapter restAdapter = new RestAdapter.Builder()
-            .setLogLevel(RestAdapter.LogLevel.BASIC)
+            .setLogLevel(RestAdapter.LogLevel.FULL)
             .setLog(new AndroidLog("Retrofit Tag"))
-            .setEndpoint("http://api.backend.example/")
+            .setEndpoint(System.getProperty("api.endpoint", "http://api.backend.example/"))
             .setRequestInterceptor(cookieInterceptor)
             .build();
 

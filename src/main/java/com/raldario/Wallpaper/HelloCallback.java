@@ -32,7 +32,7 @@ class HelloCallback implements Callback<JsonElement> {
         if (pr == null || pr.isEmpty()) {
             activity.handleRequestFailure();
         } else {
-            activity.handleRequestFailure();
+            activity.parseResponse(pr);
         }
     }
 

@@ -17,6 +17,8 @@ class WallpaperSetListener implements View.OnClickListener {
         Snackbar.a(view, "Setting as wallpaper...", Snackbar.LENGTH_LONG)
                 .a("Action", null).a();
         new Handler().postDelayed(new SetWallpaperRunnable(this, view), 400);
-        if (activity.config.interstitialEnabled && activity.interstitialAd.isLoaded()) {}
+        if (activity.config.interstitialEnabled && activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
+        }
     }
 }
