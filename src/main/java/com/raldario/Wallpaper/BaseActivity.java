@@ -1,9 +1,12 @@
 package com.raldario.Wallpaper;
 
+import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Menu;
 
 import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 public abstract class BaseActivity extends android.support.v7.app.ae {
 
@@ -12,11 +15,27 @@ public abstract class BaseActivity extends android.support.v7.app.ae {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (!imageLoader.isInited()) {
+			imageLoader.init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
+		}
 		setContentView(R.layout.base_ae_layout);
 	}
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		return true;
+	}
+
+	static EncryptedPreferences preferences(Context context) {
+		return new EncryptedPreferences(context, "wallpaper", context.getPackageName(), true);
+	}
+
+	public String[] loadFavorites(Context context) {
+		String saved = preferences(context).get("favorites");
+		return TextUtils.isEmpty(saved) ? new String[0] : saved.split("\n");
+	}
+
+	public void saveFavorites(String[] favorites, Context context) {
+		preferences(context).put("favorites", TextUtils.join("\n", favorites));
 	}
 }
