@@ -45,13 +45,15 @@ public abstract class AppTestBase {
         return backend.url() + "/images/" + name;
     }
 
-    /** A second backend stand-in that answers with this config, or 404 where it is null. */
+    /** Points the app at a second backend stand-in that answers with this config, or 404 where it is null. */
     static ConfigBackend serving(String config) throws IOException {
         Path folder = Files.createTempDirectory("backend");
         if (config != null) {
             Files.writeString(folder.resolve("com.raldario.Wallpaper.json"), config);
         }
-        return new ConfigBackend(folder);
+        ConfigBackend other = new ConfigBackend(folder);
+        System.setProperty("api.endpoint", other.url());
+        return other;
     }
 
     /** Runs the main looper and its clock until the condition holds, five seconds at most. */

@@ -43,7 +43,6 @@ public class SplashActivityTest extends AppTestBase {
     public void noAnswerOpensTheGridFromTheSavedConfig() throws Exception {
         mainConfig(start());
         ConfigBackend unknown = serving(null);
-        System.setProperty("api.endpoint", unknown.url());
         assertEquals(image("blue.png"), mainConfig(start()).items[2]);
         unknown.stop();
     }
@@ -52,7 +51,6 @@ public class SplashActivityTest extends AppTestBase {
     public void noAnswerAndNothingSavedShowsADialogThatFinishes() throws Exception {
         ConfigBackend down = serving(null);
         down.stop();
-        System.setProperty("api.endpoint", down.url());
         SplashActivity splash = start();
         assertTrue(waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -69,7 +67,6 @@ public class SplashActivityTest extends AppTestBase {
     @Test
     public void interstitialIsShownAndClosingItOpensTheGrid() throws Exception {
         ConfigBackend withAds = serving("{\"interstitialEnabled\": true, \"items\": [\"red.png\"]}");
-        System.setProperty("api.endpoint", withAds.url());
         SplashActivity splash = start();
         assertTrue(waitFor(() -> splash.interstitialAd.isLoaded()));
         assertNull(shadowOf(splash).getNextStartedActivity());
