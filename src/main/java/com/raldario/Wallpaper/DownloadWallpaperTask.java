@@ -8,6 +8,7 @@ import android.os.Build;
 import android.support.design.widget.Snackbar;
 import android.util.Log;
 
+import java.io.InputStream;
 import java.net.URL;
 
 class DownloadWallpaperTask extends AsyncTask {
@@ -25,8 +26,8 @@ class DownloadWallpaperTask extends AsyncTask {
     protected Bitmap downloadBitmap(String... params) {
         String imageURL = this.url;
         Bitmap bitmap = null;
-        try {
-            bitmap = BitmapFactory.decodeStream(new URL(imageURL).openStream());
+        try (InputStream in = new URL(imageURL).openStream()) {
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             Log.e("Error", "Exceptioon : " + e.getMessage());
             e.printStackTrace();

@@ -23,10 +23,10 @@ class SetWallpaperImageListener extends com.a.a.b.f.c {
     public void a(String s, View v, Bitmap loadedImage) {
         try {
             wallpaperManager.setBitmap(loadedImage);
+            Snackbar.a(view, activity.getString(R.string.done), Snackbar.LENGTH_LONG)
+                    .a("Action", null).a();
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Snackbar.a(view, activity.getString(R.string.done), Snackbar.LENGTH_LONG)
-                .a("Action", null).a();
     }
 }
