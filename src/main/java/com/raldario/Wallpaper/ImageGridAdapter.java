@@ -6,14 +6,14 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 class ImageGridAdapter extends BaseAdapter {
 
-    private final g_2 imageLoader;
+    private final ImageLoader imageLoader;
     private String[] images;
 
-    ImageGridAdapter(g_2 imageLoader, String[] images) {
+    ImageGridAdapter(ImageLoader imageLoader, String[] images) {
         this.imageLoader = imageLoader;
         this.images = images;
     }
@@ -46,7 +46,7 @@ class ImageGridAdapter extends BaseAdapter {
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 400));
         }
-        imageLoader.a(images[position], imageView, null, null);
+        imageLoader.displayImage(images[position], imageView, null, null);
         return imageView;
     }
 }

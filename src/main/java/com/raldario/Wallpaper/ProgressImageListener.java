@@ -5,7 +5,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-class ProgressImageListener extends com.a.a.b.f.c {
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+class ProgressImageListener extends SimpleImageLoadingListener {
 
     final WallpaperPagerAdapter adapter;
     final ProgressBar progressBar;
@@ -16,19 +19,19 @@ class ProgressImageListener extends com.a.a.b.f.c {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         this.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(String s, View v, Bitmap loadedImage) {
+    public void onLoadingComplete(String s, View v, Bitmap loadedImage) {
         this.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(String imageUri, View view, com.a.a.b.a.b failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         String message = null;
-        switch (failReason.a()) {
+        switch (failReason.getType()) {
             case IO_ERROR:
                 message = "Input/Output error";
                 break;

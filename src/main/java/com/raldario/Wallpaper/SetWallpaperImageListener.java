@@ -5,9 +5,11 @@ import android.graphics.Bitmap;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 import java.io.IOException;
 
-class SetWallpaperImageListener extends com.a.a.b.f.c {
+class SetWallpaperImageListener extends SimpleImageLoadingListener {
 
     final ImagePagerActivity activity;
     final WallpaperManager wallpaperManager;
@@ -20,7 +22,7 @@ class SetWallpaperImageListener extends com.a.a.b.f.c {
     }
 
     @Override
-    public void a(String s, View v, Bitmap loadedImage) {
+    public void onLoadingComplete(String s, View v, Bitmap loadedImage) {
         try {
             wallpaperManager.setBitmap(loadedImage);
             Snackbar.a(view, activity.getString(R.string.done), Snackbar.LENGTH_LONG)

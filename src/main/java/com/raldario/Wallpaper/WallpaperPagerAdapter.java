@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 class WallpaperPagerAdapter extends android.support.v4.i.ad {
 
@@ -37,7 +37,7 @@ class WallpaperPagerAdapter extends android.support.v4.i.ad {
         assert imageLayout != null;
         activity.imageView = (ImageView) imageLayout.findViewById(R.id.image);
         ProgressBar spinner = (ProgressBar) imageLayout.findViewById(R.id.loading);
-        g_2.a().a(this.urls[position], activity.imageView, activity.displayOptions, new ProgressImageListener(this, spinner));
+        ImageLoader.getInstance().displayImage(this.urls[position], activity.imageView, activity.displayOptions, new ProgressImageListener(this, spinner));
         container.addView(imageLayout, 0);
         return imageLayout;
     }

@@ -8,7 +8,7 @@ import android.content.Intent;
 
 import backend.ConfigBackend;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -38,7 +38,7 @@ public abstract class AppTestBase {
     @After
     public void stopBackend() {
         backend.stop();
-        g_2.a().destroy();
+        ImageLoader.getInstance().destroy();
     }
 
     String image(String name) {
