@@ -1,8 +1,8 @@
 package com.raldario.Wallpaper;
 
-import android.support.v4.i.bg;
+import android.support.v4.view.ViewPager;
 
-class PageChangeListener implements bg {
+class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     final ImagePagerActivity activity;
     int position;
@@ -13,17 +13,17 @@ class PageChangeListener implements bg {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageSelected(int position) {
 
     }
 
     @Override
-    public void b(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int i, float v, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 

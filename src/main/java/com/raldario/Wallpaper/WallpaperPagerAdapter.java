@@ -1,6 +1,7 @@
 package com.raldario.Wallpaper;
 
 import android.os.Parcelable;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,7 @@ import android.widget.ProgressBar;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-class WallpaperPagerAdapter extends android.support.v4.i.ad {
+class WallpaperPagerAdapter extends PagerAdapter {
 
     final ImagePagerActivity activity;
     private LayoutInflater inflater;
@@ -22,17 +23,17 @@ class WallpaperPagerAdapter extends android.support.v4.i.ad {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return this.urls.length;
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view.equals(object);
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         View imageLayout = this.inflater.inflate(R.layout.item_pager_image, container, false);
         assert imageLayout != null;
         activity.imageView = (ImageView) imageLayout.findViewById(R.id.image);
@@ -43,17 +44,17 @@ class WallpaperPagerAdapter extends android.support.v4.i.ad {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public Parcelable b() {
+    public Parcelable saveState() {
         return null;
     }
 
     @Override
-    public void a(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
 
     }
 }
