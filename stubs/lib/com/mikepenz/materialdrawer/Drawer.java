@@ -2,17 +2,22 @@
 // parent, that hands a tap to the listener.
 package com.mikepenz.materialdrawer;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import com.mikepenz.materialdrawer.d.a.a;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 public class Drawer extends ListView {
-    public Drawer(ViewGroup parent, d_2 listener, a... items) {
+    public interface OnDrawerItemClickListener {
+        boolean onItemClick(View view, int position, IDrawerItem drawerItem);
+    }
+
+    public Drawer(ViewGroup parent, OnDrawerItemClickListener listener, IDrawerItem... items) {
         super(parent.getContext());
         setAdapter(new ArrayAdapter<>(parent.getContext(), android.R.layout.simple_list_item_1, items));
-        setOnItemClickListener((list, view, position, id) -> listener.a(view, position, items[position]));
+        setOnItemClickListener((list, view, position, id) -> listener.onItemClick(view, position, items[position]));
         parent.addView(this, 0);
     }
 }

@@ -2,13 +2,14 @@ package com.raldario.Wallpaper;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
 import android.view.Menu;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
-public abstract class BaseActivity extends android.support.v7.app.ae {
+public abstract class BaseActivity extends AppCompatActivity {
 
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
 

@@ -16,8 +16,8 @@ class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Snackbar.a(view, "Downloading...", Snackbar.LENGTH_SHORT)
-                .a("Action", null).a();
+        Snackbar.make(view, "Downloading...", Snackbar.LENGTH_SHORT)
+                .setAction("Action", null).show();
         new DownloadWallpaperTask(activity, activity.imageUrls[activity.pager.getCurrentItem()], context).execute(new String[]{""});
     }
 }

@@ -39,8 +39,8 @@ class DownloadWallpaperTask extends AsyncTask {
 
         if (bitmap == null) {
             Log.e("Effectivement", "NULL BMP");
-            Snackbar.a(activity.findViewById(2131689643), "There was an error downloading this wallpaper.", Snackbar.LENGTH_LONG)
-                    .a("Action", null).a();
+            Snackbar.make(activity.findViewById(2131689643), "There was an error downloading this wallpaper.", Snackbar.LENGTH_LONG)
+                    .setAction("Action", null).show();
         } else {
             if (Build.VERSION.SDK_INT >= 23) {
                 boolean result = activity.hasStoragePermission();

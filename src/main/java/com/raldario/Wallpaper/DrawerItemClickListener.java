@@ -7,13 +7,14 @@ import android.net.Uri;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 
-import com.mikepenz.materialdrawer.d_2;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-class DrawerItemClickListener implements d_2 {
+class DrawerItemClickListener implements Drawer.OnDrawerItemClickListener {
 
     final MainActivity activity;
     final Context context;
@@ -24,23 +25,23 @@ class DrawerItemClickListener implements d_2 {
     }
 
     @Override
-    public boolean a(View view, int position, com.mikepenz.materialdrawer.d.a.a drawerItem) {
-        if (drawerItem.d() == 1) {
+    public boolean onItemClick(View view, int position, IDrawerItem drawerItem) {
+        if (drawerItem.getIdentifier() == 1) {
             List temp = new ArrayList(Arrays.asList(activity.config.items));
             activity.images = (String[]) temp.toArray(new String[temp.size()]);
             activity.adapter.updateImages(activity.images);
         }
-        if (drawerItem.d() == 2) {
+        if (drawerItem.getIdentifier() == 2) {
             String[] favorites = activity.loadFavorites(context);
             if (favorites.length > 0) {
                 activity.images = favorites;
                 activity.adapter.updateImages(favorites);
             } else {
-                Snackbar.a(view, "No favorites found.", Snackbar.LENGTH_LONG)
-                        .a("Action", null).a();
+                Snackbar.make(view, "No favorites found.", Snackbar.LENGTH_LONG)
+                        .setAction("Action", null).show();
             }
         }
-        if (drawerItem.d() == 3 || drawerItem.d() == 4) {
+        if (drawerItem.getIdentifier() == 3 || drawerItem.getIdentifier() == 4) {
             String appPackageName = activity.getPackageName();
             try {
                 activity.startActivity(new Intent("android.intent.action.VIEW",

@@ -24,15 +24,15 @@ class FavoriteClickListener implements View.OnClickListener {
         String[] favorites = activity.loadFavorites(context);
         List listOfFavorites = Arrays.asList(favorites);
         if (listOfFavorites.contains(newUrl)) {
-            Snackbar.a(view, "This wallpaper is already in your favorites.", Snackbar.LENGTH_LONG)
-                    .a("Action", null).a();
+            Snackbar.make(view, "This wallpaper is already in your favorites.", Snackbar.LENGTH_LONG)
+                    .setAction("Action", null).show();
             return;
         }
         List temp = new ArrayList(Arrays.asList(favorites));
         temp.add(newUrl);
         String[] newFavorites = (String[]) temp.toArray(new String[]{});
         activity.saveFavorites(newFavorites, context);
-        Snackbar.a(view, "Wallpaper added to favorites.", Snackbar.LENGTH_LONG)
-                .a("Action", null).a();
+        Snackbar.make(view, "Wallpaper added to favorites.", Snackbar.LENGTH_LONG)
+                .setAction("Action", null).show();
     }
 }

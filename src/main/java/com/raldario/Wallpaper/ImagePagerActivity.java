@@ -76,8 +76,8 @@ public class ImagePagerActivity extends BaseActivity {
         folder.mkdirs();
         try (FileOutputStream out = new FileOutputStream(new File(folder, name + ".jpg"))) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            Snackbar.a(findViewById(R.id.pager_root), getString(R.string.done), Snackbar.LENGTH_LONG)
-                    .a("Action", null).a();
+            Snackbar.make(findViewById(R.id.pager_root), getString(R.string.done), Snackbar.LENGTH_LONG)
+                    .setAction("Action", null).show();
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.mikepenz.materialdrawer.Drawer;
-import com.mikepenz.materialdrawer.d.a.a;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 import com.nostra13.universalimageloader.core.listener.PauseOnScrollListener;
 
 public class MainActivity extends PauseStateActivity {
@@ -27,7 +27,10 @@ public class MainActivity extends PauseStateActivity {
         grid.setAdapter(adapter);
         grid.setOnItemClickListener(new MainItemClickListener(this));
         new Drawer((ViewGroup) grid.getParent(), new DrawerItemClickListener(this, this),
-                new a(1, "Wallpapers"), new a(2, "Favorites"), new a(3, "Rate"), new a(4, "More apps"));
+                new PrimaryDrawerItem().withIdentifier(1).withName("Wallpapers"),
+                new PrimaryDrawerItem().withIdentifier(2).withName("Favorites"),
+                new PrimaryDrawerItem().withIdentifier(3).withName("Rate"),
+                new PrimaryDrawerItem().withIdentifier(4).withName("More apps"));
     }
 
     @Override

@@ -25,8 +25,8 @@ class SetWallpaperImageListener extends SimpleImageLoadingListener {
     public void onLoadingComplete(String s, View v, Bitmap loadedImage) {
         try {
             wallpaperManager.setBitmap(loadedImage);
-            Snackbar.a(view, activity.getString(R.string.done), Snackbar.LENGTH_LONG)
-                    .a("Action", null).a();
+            Snackbar.make(view, activity.getString(R.string.done), Snackbar.LENGTH_LONG)
+                    .setAction("Action", null).show();
         } catch (IOException e) {
             e.printStackTrace();
         }

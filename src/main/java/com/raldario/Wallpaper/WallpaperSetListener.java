@@ -14,8 +14,8 @@ class WallpaperSetListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Snackbar.a(view, "Setting as wallpaper...", Snackbar.LENGTH_LONG)
-                .a("Action", null).a();
+        Snackbar.make(view, "Setting as wallpaper...", Snackbar.LENGTH_LONG)
+                .setAction("Action", null).show();
         new Handler().postDelayed(new SetWallpaperRunnable(this, view), 400);
         if (activity.config.interstitialEnabled && activity.interstitialAd.isLoaded()) {
             activity.interstitialAd.show();

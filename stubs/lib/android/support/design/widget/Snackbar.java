@@ -1,4 +1,4 @@
-// Stand-in for the design library's Snackbar (obfuscated members): shows its text as a Toast.
+// Stand-in for the design library's Snackbar: shows its text as a Toast.
 package android.support.design.widget;
 
 import android.view.View;
@@ -14,18 +14,16 @@ public final class Snackbar {
         this.toast = toast;
     }
 
-    /** make */
-    public static Snackbar a(View view, CharSequence text, int duration) {
+    public static Snackbar make(View view, CharSequence text, int duration) {
         return new Snackbar(Toast.makeText(view.getContext(), text, duration));
     }
 
-    /** setAction: a Toast has no action button */
-    public Snackbar a(CharSequence text, View.OnClickListener listener) {
+    /** A Toast has no action button. */
+    public Snackbar setAction(CharSequence text, View.OnClickListener listener) {
         return this;
     }
 
-    /** show */
-    public void a() {
+    public void show() {
         toast.show();
     }
 }
