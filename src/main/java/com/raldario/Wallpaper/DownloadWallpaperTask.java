@@ -39,10 +39,10 @@ class DownloadWallpaperTask extends AsyncTask {
 
         if (bitmap == null) {
             Log.e("Effectivement", "NULL BMP");
-            Snackbar.make(activity.findViewById(2131689643), "There was an error downloading this wallpaper.", Snackbar.LENGTH_LONG)
+            Snackbar.make(activity.findViewById(R.id.pager_root), "There was an error downloading this wallpaper.", Snackbar.LENGTH_LONG)
                     .setAction("Action", null).show();
         } else {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 boolean result = activity.hasStoragePermission();
                 if (result) {
                     activity.saveBitmap(bitmap, ImagePagerActivity.randomString(8));

@@ -28,7 +28,7 @@ public class EncryptedPreferences {
 			decryptCipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
 			ecbCipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
 			initCiphers(encryptionKey);
-			preferences = context.getSharedPreferences(preferencesName, 0);
+			preferences = context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE);
 			this.encryptKeys = encryptKeys;
 		} catch (GeneralSecurityException e) {
 			throw new CryptoException(e);

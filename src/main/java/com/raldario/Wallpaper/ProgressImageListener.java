@@ -49,6 +49,6 @@ class ProgressImageListener extends SimpleImageLoadingListener {
                 break;
         }
         Toast.makeText(this.adapter.activity, message, Toast.LENGTH_SHORT).show();
-        this.progressBar.setVisibility(8);
+        this.progressBar.setVisibility(View.GONE);
     }
 }

@@ -13,7 +13,7 @@ class SetWallpaperClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean result = activity.hasStoragePermission();
             if (result) {
                 activity.handleStorageAction();
