@@ -11,7 +11,7 @@ import android.util.Log;
 import java.io.InputStream;
 import java.net.URL;
 
-class DownloadWallpaperTask extends AsyncTask {
+class DownloadWallpaperTask extends AsyncTask<String, Void, Bitmap> {
 
     final ImagePagerActivity activity;
     String url;
@@ -24,9 +24,8 @@ class DownloadWallpaperTask extends AsyncTask {
     }
 
     protected Bitmap downloadBitmap(String... params) {
-        String imageURL = this.url;
         Bitmap bitmap = null;
-        try (InputStream in = new URL(imageURL).openStream()) {
+        try (InputStream in = new URL(this.url).openStream()) {
             bitmap = BitmapFactory.decodeStream(in);
         } catch (Exception e) {
             Log.e("Error", "Exceptioon : " + e.getMessage());
@@ -43,8 +42,7 @@ class DownloadWallpaperTask extends AsyncTask {
                     .setAction("Action", null).show();
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                boolean result = activity.hasStoragePermission();
-                if (result) {
+                if (activity.hasStoragePermission()) {
                     activity.saveBitmap(bitmap, ImagePagerActivity.randomString(8));
                 } else {
                     activity.requestStoragePermission();
@@ -56,12 +54,12 @@ class DownloadWallpaperTask extends AsyncTask {
     }
 
     @Override
-    protected Object doInBackground(Object[] params) {
-        return this.downloadBitmap((String[]) params);
+    protected Bitmap doInBackground(String... params) {
+        return this.downloadBitmap(params);
     }
 
     @Override
-    protected void onPostExecute(Object result) {
-        this.handleBitmap((Bitmap) result);
+    protected void onPostExecute(Bitmap result) {
+        this.handleBitmap(result);
     }
 }

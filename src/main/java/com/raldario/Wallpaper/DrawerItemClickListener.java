@@ -27,8 +27,8 @@ class DrawerItemClickListener implements Drawer.OnDrawerItemClickListener {
     @Override
     public boolean onItemClick(View view, int position, IDrawerItem drawerItem) {
         if (drawerItem.getIdentifier() == 1) {
-            List temp = new ArrayList(Arrays.asList(activity.config.items));
-            activity.images = (String[]) temp.toArray(new String[temp.size()]);
+            List<String> temp = new ArrayList<>(Arrays.asList(activity.config.items));
+            activity.images = temp.toArray(new String[temp.size()]);
             activity.adapter.updateImages(activity.images);
         }
         if (drawerItem.getIdentifier() == 2) {

@@ -22,16 +22,14 @@ class FavoriteClickListener implements View.OnClickListener {
     public void onClick(View view) {
         String newUrl = activity.imageUrls[activity.pager.getCurrentItem()];
         String[] favorites = activity.loadFavorites(context);
-        List listOfFavorites = Arrays.asList(favorites);
-        if (listOfFavorites.contains(newUrl)) {
+        if (Arrays.asList(favorites).contains(newUrl)) {
             Snackbar.make(view, "This wallpaper is already in your favorites.", Snackbar.LENGTH_LONG)
                     .setAction("Action", null).show();
             return;
         }
-        List temp = new ArrayList(Arrays.asList(favorites));
+        List<String> temp = new ArrayList<>(Arrays.asList(favorites));
         temp.add(newUrl);
-        String[] newFavorites = (String[]) temp.toArray(new String[]{});
-        activity.saveFavorites(newFavorites, context);
+        activity.saveFavorites(temp.toArray(new String[]{}), context);
         Snackbar.make(view, "Wallpaper added to favorites.", Snackbar.LENGTH_LONG)
                 .setAction("Action", null).show();
     }

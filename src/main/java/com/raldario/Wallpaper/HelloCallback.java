@@ -27,12 +27,12 @@ class HelloCallback implements Callback<JsonElement> {
     public void failure(RetrofitError retrofitError) {
         retrofitError.printStackTrace();
         Log.e("Fail", "Fail");
-        String pr = activity.loadSavedResponse();
+        String savedResponse = activity.loadSavedResponse();
 
-        if (pr == null || pr.isEmpty()) {
+        if (savedResponse == null || savedResponse.isEmpty()) {
             activity.handleRequestFailure();
         } else {
-            activity.parseResponse(pr);
+            activity.parseResponse(savedResponse);
         }
     }
 

@@ -14,8 +14,7 @@ class SetWallpaperClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean result = activity.hasStoragePermission();
-            if (result) {
+            if (activity.hasStoragePermission()) {
                 activity.handleStorageAction();
                 return;
             } else {

@@ -22,7 +22,7 @@ class SetWallpaperImageListener extends SimpleImageLoadingListener {
     }
 
     @Override
-    public void onLoadingComplete(String s, View v, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View loadedView, Bitmap loadedImage) {
         try {
             wallpaperManager.setBitmap(loadedImage);
             Snackbar.make(view, activity.getString(R.string.done), Snackbar.LENGTH_LONG)
